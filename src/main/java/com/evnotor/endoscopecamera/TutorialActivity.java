@@ -150,6 +150,7 @@ public class TutorialActivity extends BaseActivity {
 
             @Override
             public void onAdFailedToLoad() {
+                onAdClosed();
             }
         });
     }
